@@ -18,7 +18,7 @@ public class Version {
    * Major version reported by the ORB runtime; stays 0 if the runtime
    * does not provide one.
    */
-  private static short runtimeVersionMajor =  (short) 0;
+  private static short runtimeVersionMajor =  0;
 
   /**
    * Major version of the ORB these tools were built against.
